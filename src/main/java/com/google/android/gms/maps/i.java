@@ -1,0 +1,82 @@
+package com.google.android.gms.maps;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.dynamic.zze;
+import com.google.android.gms.dynamic.zzf;
+import com.google.android.gms.maps.internal.IStreetViewPanoramaFragmentDelegate;
+import com.google.android.gms.maps.internal.zzy;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds the panorama delegate only after both the activity and zzf are set; whichever arrives
+ * last triggers i().
+ */
+class i extends com.google.android.gms.dynamic.zza {
+
+	private final Fragment b;
+	protected zzf a;
+	private Activity c;
+	private final List d = new ArrayList();
+
+	i(Fragment paramFragment) {
+
+		b = paramFragment;
+	}
+
+	private void a(Activity paramActivity) {
+
+		c = paramActivity;
+		i();
+	}
+
+	static void access$2700(i paramInstance, Activity paramActivity) {
+		paramInstance.a(paramActivity);
+	}
+
+	@Override
+	protected void a(zzf paramzzf) {
+
+		this.a = paramzzf;
+		i();
+	}
+
+	public void i() {
+
+		// Returns while either is missing or once a() is non-null, so a call after creation does
+		// nothing.
+		if ((c == null) || (this.a == null)
+				|| (a() != null))
+			return;
+		try {
+			MapsInitializer.initialize(c);
+			IStreetViewPanoramaFragmentDelegate localIStreetViewPanoramaFragmentDelegate = zzy
+					.a(c).c(zze.a(c));
+			this.a
+					.a(new g(b,
+							localIStreetViewPanoramaFragmentDelegate));
+			// Callbacks queued in d before creation are passed on in order; clearing afterwards
+			// keeps any from being delivered twice.
+			Iterator localIterator = d.iterator();
+			while (localIterator.hasNext()) {
+				OnStreetViewPanoramaReadyCallback localOnStreetViewPanoramaReadyCallback = (OnStreetViewPanoramaReadyCallback) localIterator
+						.next();
+				((g) a())
+						.a(localOnStreetViewPanoramaReadyCallback);
+			}
+			d.clear();
+		} catch (RemoteException localRemoteException) {
+			// RemoteException is rethrown unchecked; missing Play services leaves d as it was.
+			throw new RuntimeRemoteException(localRemoteException);
+		} catch (GooglePlayServicesNotAvailableException localGooglePlayServicesNotAvailableException) {
+			// No delegate is created without Play services
+		}
+	}
+}
