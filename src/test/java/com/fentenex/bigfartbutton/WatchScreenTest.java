@@ -39,7 +39,7 @@ public class WatchScreenTest {
     /** The phone screen, and its service as Android starts it. */
     void openPhone() {
         phone = PhoneScreenTest.open();
-        service = Robolectric.buildService(BigFartService.class, shadowOf(phone.get()).getNextStartedService()).create();
+        service = PhoneScreenTest.startedService(phone);
     }
 
     void openWatch() throws Exception {

@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
@@ -34,7 +33,7 @@ public class BigFartServiceTest {
 	@Before
 	public void open() {
 		phone = PhoneScreenTest.open();
-		service = Robolectric.buildService(BigFartService.class, shadowOf(phone.get()).getNextStartedService()).create();
+		service = PhoneScreenTest.startedService(phone);
 	}
 
 	@After

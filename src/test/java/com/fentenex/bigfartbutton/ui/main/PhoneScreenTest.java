@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSoundPool.Playback;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,6 +56,11 @@ public class PhoneScreenTest {
 		ActivityController<BigFartButton> phone = Robolectric.buildActivity(BigFartButton.class, launcher(BigFartButton.class)).setup();
 		phone.get().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0);
 		return phone;
+	}
+
+	/** Creates the service that the open phone screen asked for, as Android does. */
+	public static ServiceController<BigFartService> startedService(ActivityController<BigFartButton> phone) {
+		return Robolectric.buildService(BigFartService.class, shadowOf(phone.get()).getNextStartedService()).create();
 	}
 
 	public static SoundPool soundPool() {
