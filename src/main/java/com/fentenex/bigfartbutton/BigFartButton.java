@@ -10,7 +10,6 @@ import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
 import com.google.android.gms.wearable.MessageApi.MessageListener;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Node;
-import com.google.android.gms.wearable.NodeApi.GetConnectedNodesResult;
 import com.google.android.gms.wearable.Wearable;
 
 public class BigFartButton extends Activity implements ConnectionCallbacks, MessageListener {
@@ -20,7 +19,7 @@ public class BigFartButton extends Activity implements ConnectionCallbacks, Mess
 
     private void connectClient() {
         apiClient = new GoogleApiClient.Builder(this)
-                .addConnectionCallbacks(BigFartButton.this)
+                .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(new ConnectionFailedListener(this))
                 .addApi(Wearable.API)
                 .build();
@@ -30,7 +29,7 @@ public class BigFartButton extends Activity implements ConnectionCallbacks, Mess
     // Blocks until the connected nodes are known, then messages each of them.
     final void sendFartMessage() {
         // Each connected node gets its own message; an empty node list sends nothing.
-        for (final Node node : ((GetConnectedNodesResult) Wearable.NodeApi.getConnectedNodes(apiClient).await()).getNodes()) {
+        for (final Node node : Wearable.NodeApi.getConnectedNodes(apiClient).await().getNodes()) {
             // The payload is null, so the path alone carries the message.
             Wearable.MessageApi.sendMessage(apiClient, node.getId(), "/fart", null).setResultCallback(new FartMessageCallback(this));
         }
@@ -38,7 +37,7 @@ public class BigFartButton extends Activity implements ConnectionCallbacks, Mess
 
     // Blocks until the connected nodes are known, then messages each of them.
     final void sendStartMessage() {
-        for (final Node node : ((GetConnectedNodesResult) Wearable.NodeApi.getConnectedNodes(apiClient).await()).getNodes()) {
+        for (final Node node : Wearable.NodeApi.getConnectedNodes(apiClient).await().getNodes()) {
             Wearable.MessageApi.sendMessage(apiClient, node.getId(), "/start", null).setResultCallback(new StartMessageCallback(this));
         }
     }
@@ -68,7 +67,7 @@ public class BigFartButton extends Activity implements ConnectionCallbacks, Mess
         // The client is built before the layout listener is registered, so apiClient is never null
         // after onCreate.
         connectClient();
-        final WatchViewStub stub = (WatchViewStub) findViewById(R.id.watch_view_stub);
+        final WatchViewStub stub = findViewById(R.id.watch_view_stub);
         stub.setOnLayoutInflatedListener(new LayoutInflatedListener(this));
     }
 

@@ -3,7 +3,6 @@ package com.fentenex.bigfartbutton;
 import android.os.AsyncTask;
 import android.support.wearable.view.WatchViewStub;
 import android.view.View;
-import android.widget.ImageButton;
 
 /**
  * Finds the watch button once its layout is inflated. Each tap sends "/fart" off the main thread,
@@ -19,7 +18,7 @@ class LayoutInflatedListener implements WatchViewStub.OnLayoutInflatedListener, 
 
     @Override
     public void onLayoutInflated(WatchViewStub stub) {
-        button.fartButton = (ImageButton) stub.findViewById(R.id.bfb_button);
+        button.fartButton = stub.findViewById(R.id.bfb_button);
         button.fartButton.setOnClickListener(this);
     }
 

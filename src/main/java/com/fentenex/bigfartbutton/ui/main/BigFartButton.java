@@ -24,10 +24,10 @@ public class BigFartButton extends FartActivity {
 	
 	private void setupViews() {
 		
-		fartButton = (ImageButton) findViewById(R.id.bfb_button);
+		fartButton = findViewById(R.id.bfb_button);
 		fartButton.setOnClickListener(new FartClickListener(this));
 		
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
