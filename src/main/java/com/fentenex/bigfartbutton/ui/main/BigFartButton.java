@@ -35,9 +35,9 @@ public class BigFartButton extends FartActivity {
 	}
 	
 	public void playFart() {
-		Random index = new Random();
+		Random random = new Random();
 		// Yields 1 to 20, the keys loadSounds fills.
-		fartIndex = index.nextInt(20) + 1;
+		fartIndex = random.nextInt(20) + 1;
 		
     	// A NullPointerException from playSound after release is ignored, so the tap or broadcast
     	// does nothing.
