@@ -54,9 +54,9 @@ class c extends com.google.android.gms.dynamic.zza {
 		if ((c == null) || (this.a == null))
 			return;
 
-		LifecycleDelegate localIMapFragmentCreator = a();
+		LifecycleDelegate existingDelegate = a();
 		// Returns once a() is non-null, so later calls do not build again.
-		if (localIMapFragmentCreator != null)
+		if (existingDelegate != null)
 			return;
 		try {
 			MapsInitializer.initialize(c);
